@@ -6,8 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import b.g.b.e;
-import b.g.b.f;
+import androidx.core.app.NotificationCompat;
 
 import com.solredex.darkMode.MainActivity;
 
@@ -19,23 +18,23 @@ import company.sahani2020.screenDimmer.R;
 public class DimmerNotification {
 
       public static NotificationManager notificationManager;
-      public static f notificationBuilder;
+      public static NotificationCompat.Builder notificationBuilder;
 
       public DimmerNotification( Context context){
             notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-            f builder = new f( context,null );
-            builder.k.icon = R.mipmap.night_192;
-            builder.c( false );
+            NotificationCompat.Builder builder = new NotificationCompat.Builder( context,null );
+            builder.setSmallIcon( R.mipmap.night_192 );
+            builder.setAutoCancel( false );
             notificationBuilder = builder;
 
             final PendingIntent panelPendingIntent = PendingIntent.getActivity(context,0, new Intent(context, MainActivity.class),0);
-            notificationBuilder.b_4.add( new e( R.mipmap.ic_settings_white_24dp, "OPEN PANEL" , panelPendingIntent));
+            notificationBuilder.addAction( new NotificationCompat.Action( R.mipmap.ic_settings_white_24dp, "OPEN PANEL" , panelPendingIntent));
 
             // The broadcast carries only the action "PRESS BUTTON"; a receiver must match that
             // exact string.
             final PendingIntent buttonPendingIntent = PendingIntent.getBroadcast(context,0, new Intent("PRESS BUTTON"),0);
-            notificationBuilder.f = buttonPendingIntent;
+            notificationBuilder.setContentIntent( buttonPendingIntent );
       }
 
       /**
@@ -44,15 +43,15 @@ public class DimmerNotification {
        */
       public void setFilterState(boolean isActive){
             if(isActive){
-                  notificationBuilder.e("FILTER IS ON");
-                  notificationBuilder.d("CLICK TO DEACTIVATE");
+                  notificationBuilder.setContentTitle("FILTER IS ON");
+                  notificationBuilder.setContentText("CLICK TO DEACTIVATE");
             }
             else {
-                  notificationBuilder.e("FILTER IS OFF");
-                  notificationBuilder.d("CLICK TO ACTIVATE");
+                  notificationBuilder.setContentTitle("FILTER IS OFF");
+                  notificationBuilder.setContentText("CLICK TO ACTIVATE");
             }
 
-            Notification notification = notificationBuilder.a();
+            Notification notification = notificationBuilder.build();
             // keeps the notification from being cleared by the user
             notification.flags |= Notification.FLAG_NO_CLEAR;
 
