@@ -6,17 +6,17 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.material.transformation.FabTransformationBehavior;
 
-import c.b.b.b.g.d_2;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 /**
  * Puts overlayDrawable on the reveal view when the animation starts and clears it at the end, so
  * the overlay shows only while the animation runs.
  */
 public class CircularRevealOverlayListener extends AnimatorListenerAdapter {
-    public final d_2 revealView;
+    public final CircularRevealWidget revealView;
     public final Drawable overlayDrawable;
 
-    public CircularRevealOverlayListener(FabTransformationBehavior behavior, d_2 view, Drawable drawable) {
+    public CircularRevealOverlayListener(FabTransformationBehavior behavior, CircularRevealWidget view, Drawable drawable) {
         this.revealView = view;
         this.overlayDrawable = drawable;
     }

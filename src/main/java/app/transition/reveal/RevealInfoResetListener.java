@@ -5,23 +5,23 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.google.android.material.transformation.FabTransformationBehavior;
 
-import c.b.b.b.g.d_2;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 /**
- * When the animation ends, sets field c of the reveal info to Float.MAX_VALUE and passes the info
+ * When the animation ends, sets the reveal info's radius to Float.MAX_VALUE and passes the info
  * back through setRevealInfo.
  */
 public class RevealInfoResetListener extends AnimatorListenerAdapter {
-    public final d_2 revealView;
+    public final CircularRevealWidget revealView;
 
-    public RevealInfoResetListener(FabTransformationBehavior behavior, d_2 circularRevealView) {
+    public RevealInfoResetListener(FabTransformationBehavior behavior, CircularRevealWidget circularRevealView) {
         this.revealView = circularRevealView;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
-        d_2.e revealInfo = this.revealView.getRevealInfo();
-        revealInfo.c = Float.MAX_VALUE;
+        CircularRevealWidget.RevealInfo revealInfo = this.revealView.getRevealInfo();
+        revealInfo.radius = Float.MAX_VALUE;
         this.revealView.setRevealInfo(revealInfo);
     }
 }
