@@ -176,8 +176,8 @@ public boolean onTouchEvent(MotionEvent event){
                               this.getColor();
                               // the listener is MainActivity's handler; its activity is updated directly
                               MainActivity activity = ((MainActivity.ColorChangeHandler) this.colorChangeListener).this$0;
-                              if (activity.filterOn) {
-                                    MainActivity.updateFilter(activity);
+                              if (activity.filterActive) {
+                                    MainActivity.saveSettings(activity);
                               }
                         }
                   }
@@ -198,8 +198,8 @@ public void setColorBarValue(int value) {
       if(this.colorChangeListener != null) {
             this.getColor();
             MainActivity activity = ((MainActivity.ColorChangeHandler) this.colorChangeListener).this$0;
-            if (activity.filterOn) {
-                  MainActivity.updateFilter(activity);
+            if (activity.filterActive) {
+                  MainActivity.saveSettings(activity);
             }
       }
 

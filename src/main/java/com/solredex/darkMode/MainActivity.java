@@ -70,6 +70,18 @@ public class MainActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd, resetInterstitialAd;
     public boolean filterActive = false;
 
+    /**
+     * The colour bar's listener. ColorSeekBar reads the activity from this$0 and, while the filter
+     * is on, saves and applies the settings itself.
+     */
+    public static class ColorChangeHandler implements ColorSeekBar.OnColorChangeListener {
+        public final MainActivity this$0;
+
+        public ColorChangeHandler(MainActivity activity) {
+            this.this$0 = activity;
+        }
+    }
+
     public static void saveSettings(MainActivity mainActivity) {
 
         // Seek bars run 0 to 100 and settings hold a 0 to 1 fraction, so progress 75 is stored as
@@ -387,9 +399,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        this.colorSeekBar.setOnColorChangeListener(new ColorSeekBar.OnColorChangeListener() {
-
-        });
+        this.colorSeekBar.setOnColorChangeListener(new ColorChangeHandler(this));
 
         // Two interstitials are loaded up front: one for toggling on and one for the reset dialog.
         InterstitialAd.load(this, getString(R.string.fullScreenInt), new AdRequest.Builder().build(), new AdLoadCallbackC(this));
