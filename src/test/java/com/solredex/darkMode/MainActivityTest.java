@@ -53,6 +53,10 @@ public class MainActivityTest {
         return ScreenFilterService.filterView.getParent() != null;
     }
 
+    private static int overlayColour() {
+        return ((ColorDrawable) ScreenFilterService.filterView.getBackground()).getColor();
+    }
+
     private static void assertNotification(MainActivity activity, String title, String text) {
         Notification notification = StartApp.notification(activity);
         assertEquals(title, notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
@@ -107,7 +111,7 @@ public class MainActivityTest {
         activity.toggleButton.performClick();
         assertTrue(overlayShown());
         assertEquals(0.7f, ScreenFilterService.layoutParams.alpha, 1e-6);
-        assertEquals(Color.BLACK, ((ColorDrawable) ScreenFilterService.filterView.getBackground()).getColor());
+        assertEquals(Color.BLACK, overlayColour());
         assertEquals(0.7f, FilterSettings.currentPreferences.getFloat("ALPHA", 0), 1e-6);
         assertEquals(activity.getString(R.string.is_on), activity.toggleButton.getText().toString());
         assertNotification(activity, "FILTER IS ON", "CLICK TO DEACTIVATE");
@@ -164,13 +168,13 @@ public class MainActivityTest {
         activity.toggleButton.performClick();
         ColorSeekBarTest.drag(activity.colorSeekBar, 200, 200);
         assertEquals(activity.colorSeekBar.getColorPosition(), FilterSettings.currentPreferences.getFloat("COLOR_BAR_POSITION", -1), 0);
-        int colour = ((ColorDrawable) ScreenFilterService.filterView.getBackground()).getColor();
+        int colour = overlayColour();
         assertEquals(activity.colorSeekBar.getColor(), colour);
         assertTrue(colour != Color.BLACK);
 
         activity.useColorSwitch.setChecked(false);
         assertEquals(View.INVISIBLE, activity.colorSeekBar.getVisibility());
-        assertEquals(Color.BLACK, ((ColorDrawable) ScreenFilterService.filterView.getBackground()).getColor());
+        assertEquals(Color.BLACK, overlayColour());
     }
 
     @Test
