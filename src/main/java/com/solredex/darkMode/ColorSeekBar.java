@@ -291,10 +291,11 @@ public void onDraw(Canvas canvas) {
 
 
 /**
- * The hit box is trackRect grown by thumbRadius on every side; trackRect must not be null.
+ * The hit box is trackRect grown by thumbRadius on every side; a null rect, as the alpha bar
+ * has, is never touched.
  */
 private boolean isTouchingThumb(Rect trackRect, float x, float y){
-      return trackRect.left - this.thumbRadius < x && x < (float)trackRect.right + this.thumbRadius
+      return trackRect != null && trackRect.left - this.thumbRadius < x && x < (float)trackRect.right + this.thumbRadius
                    && (float)trackRect.top - this.thumbRadius < y && y < (float)trackRect.bottom + this.thumbRadius;
 }
 

@@ -1,6 +1,7 @@
 package com.solredex.darkMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -51,6 +52,13 @@ public class ColorSeekBarTest {
         assertEquals(0, bar.colorBarValue);
         drag(bar, 400);
         assertEquals(100, bar.colorBarValue);
+    }
+
+    @Test
+    public void pressOffTheTrackWithTheAlphaBarStartsNoDrag() {
+        bar.useAlpha = true;
+        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 165, 200, 0));
+        assertFalse(bar.dragging);
     }
 
     @Test
