@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -215,10 +216,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aboutStartsMainActivity() {
+    public void aboutStartsMainActivity() throws Exception {
         MainActivity activity = StartApp.launch(true).get();
         shadowOf(activity).clickMenuItem(R.id.action_about);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // The running one takes it: a second would register a second receiver and start again.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).launchMode);
     }
 
     @Test
