@@ -173,7 +173,7 @@ public boolean onTouchEvent(MotionEvent event){
 
                   if(this.colorChangeListener != null){
                         if( this.dragging ){
-                              this.getColor();
+                              this.colorAt((float)this.colorBarValue / (float)this.maxValue * (float)this.trackWidth);
                               // the listener is MainActivity's handler; its activity is updated directly
                               MainActivity activity = ((MainActivity.ColorChangeHandler) this.colorChangeListener).this$0;
                               if (activity.filterActive) {
@@ -196,7 +196,7 @@ public void setColorBarValue(int value) {
       this.colorBarValue = value;
       this.invalidate();
       if(this.colorChangeListener != null) {
-            this.getColor();
+            this.colorAt((float)this.colorBarValue / (float)this.maxValue * (float)this.trackWidth);
             MainActivity activity = ((MainActivity.ColorChangeHandler) this.colorChangeListener).this$0;
             if (activity.filterActive) {
                   MainActivity.saveSettings(activity);

@@ -167,11 +167,14 @@ public class MainActivityTest {
         assertFalse(FilterSettings.currentPreferences.contains("COLOR_BAR_POSITION"));
 
         activity.toggleButton.performClick();
-        ColorSeekBarTest.drag(activity.colorSeekBar, 200, 200);
+        ColorSeekBarTest.drag(activity.colorSeekBar, 200);
         assertEquals(activity.colorSeekBar.getColorPosition(), FilterSettings.currentPreferences.getFloat("COLOR_BAR_POSITION", -1), 0);
         int colour = overlayColour();
         assertEquals(activity.colorSeekBar.getColor(), colour);
         assertTrue(colour != Color.BLACK);
+        // 25 of 100 lies half way between colors[2] (blue) and colors[3] (green).
+        activity.colorSeekBar.setColorBarValue(25);
+        assertEquals(Color.rgb(0, 128, 128), overlayColour());
 
         activity.useColorSwitch.setChecked(false);
         assertEquals(View.INVISIBLE, activity.colorSeekBar.getVisibility());
