@@ -103,8 +103,7 @@ public ColorSeekBar(Context context, AttributeSet attributeSet){
       this.setBackgroundColor( this.backgroundColor );
       // getWidth() is still 0 here. onDraw runs computeLayout again once the view has a size.
       this.computeLayout();
-      // Called only for its side effect: red, green and blue are set only when the position lies
-      // strictly inside the track.
+      // Called only for its side effect: it sets red, green and blue.
       this.colorAt( (float) this.colorBarValue );
       this.alpha = 255 - this.transparency;
 }
@@ -232,15 +231,20 @@ private void computeLayout() {
 
 /**
  * Example with 11 colors: position 0.55 of the track gives 5.5, so i = 5 and p = 0.5, halfway
- * between colors[5] and colors[6]. At either end the stop is returned directly and red, green and
- * blue keep their previous values.
+ * between colors[5] and colors[6]. At either end red, green and blue are set to the stop itself.
  */
 private int colorAt(float thumbPosition) {
       float boundary = (float)this.trackWidth;
       float x = thumbPosition / boundary;
       if(x <= 0.0D) {
+            this.red = Color.red(this.colors[0]);
+            this.green = Color.green(this.colors[0]);
+            this.blue = Color.blue(this.colors[0]);
             return this.colors[0];
       } else if(x >= 1.0F) {
+            this.red = Color.red(this.colors[this.colors.length - 1]);
+            this.green = Color.green(this.colors[this.colors.length - 1]);
+            this.blue = Color.blue(this.colors[this.colors.length - 1]);
             return this.colors[this.colors.length - 1];
       } else {
             x *= (float)(this.colors.length - 1);
