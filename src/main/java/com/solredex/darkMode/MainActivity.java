@@ -354,7 +354,7 @@ public class MainActivity extends AppCompatActivity {
                     MainActivity.this.brightnessSeekBar.setVisibility(View.INVISIBLE);
                     MainActivity.this.brightnessIndicator.setText(R.string.auto_brightness);
                 }
-                MainActivity.this.settings.useBrightness = true;
+                MainActivity.this.settings.useBrightness = z;
                 if (MainActivity.this.filterActive) {
                     MainActivity.saveSettings(MainActivity.this);
                 }
@@ -491,6 +491,7 @@ public class MainActivity extends AppCompatActivity {
         // Back keeps the app running in the background instead of closing it
         if (i == KeyEvent.KEYCODE_BACK) {
             moveTaskToBack(true);
+            return true;
         }
         return super.onKeyDown(i, keyEvent);
     }
