@@ -172,7 +172,7 @@ public boolean onTouchEvent(MotionEvent event){
 
                   if(this.colorChangeListener != null){
                         if( this.dragging ){
-                              this.colorAt((float)this.colorBarValue / (float)this.maxValue * (float)this.trackWidth);
+                              this.getColor();
                               // the listener is MainActivity's handler; its activity is updated directly
                               MainActivity activity = ((MainActivity.ColorChangeHandler) this.colorChangeListener).this$0;
                               if (activity.filterActive) {
@@ -195,7 +195,7 @@ public void setColorBarValue(int value) {
       this.colorBarValue = value;
       this.invalidate();
       if(this.colorChangeListener != null) {
-            this.colorAt((float)this.colorBarValue / (float)this.maxValue * (float)this.trackWidth);
+            this.getColor();
             MainActivity activity = ((MainActivity.ColorChangeHandler) this.colorChangeListener).this$0;
             if (activity.filterActive) {
                   MainActivity.saveSettings(activity);
@@ -267,6 +267,8 @@ private int interpolate(int from, int to, float by) {
 }
 
 public int getColor() {
+      // red, green and blue are worked out from the current value, at its place on the track.
+      this.colorAt((float)this.colorBarValue / (float)this.maxValue * (float)this.trackWidth);
       // Alpha is applied only when useAlpha is set; otherwise the color is opaque.
       return this.useAlpha ? Color.argb(this.alpha, this.red, this.green, this.blue) : Color.rgb(this.red, this.green, this.blue);
 }
