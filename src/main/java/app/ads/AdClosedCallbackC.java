@@ -1,10 +1,10 @@
 package app.ads;
 
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.solredex.darkMode.MainActivity;
 
-public class AdClosedCallbackC extends j{
+public class AdClosedCallbackC extends FullScreenContentCallback{
 
   public final MainActivity activity;
 
@@ -13,13 +13,13 @@ public class AdClosedCallbackC extends j{
 
 
   /**
-   * Clears the activity's interstitialAd reference whenever b is called.
+   * Clears the activity's interstitialAd reference when the ad is closed.
    */
   @Override
-  public void b(){activity.interstitialAd = null;}
+  public void onAdDismissedFullScreenContent(){activity.interstitialAd = null;}
 
 
   @Override
-  public void a(){}
+  public void onAdShowedFullScreenContent(){}
 
 }

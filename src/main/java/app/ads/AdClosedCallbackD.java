@@ -1,10 +1,10 @@
 package app.ads;
 
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.solredex.darkMode.MainActivity;
 
-public class AdClosedCallbackD extends j{
+public class AdClosedCallbackD extends FullScreenContentCallback{
 
   public final MainActivity activity;
 
@@ -13,13 +13,13 @@ public class AdClosedCallbackD extends j{
 
 
   /**
-   * Clears the activity's resetInterstitialAd reference whenever b is called.
+   * Clears the activity's resetInterstitialAd reference when the ad is closed.
    */
   @Override
-  public void b(){activity.resetInterstitialAd = null;}
+  public void onAdDismissedFullScreenContent(){activity.resetInterstitialAd = null;}
 
 
   @Override
-  public void a(){}
+  public void onAdShowedFullScreenContent(){}
 
 }

@@ -1,12 +1,12 @@
 package app.ads;
 
-import c.b.b.a.a.k;
-import c.b.b.a.a.y.a_2;
-import c.b.b.a.a.y.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.solredex.darkMode.MainActivity;
 
-public class AdLoadCallbackC extends b_2{
+public class AdLoadCallbackC extends InterstitialAdLoadCallback{
 
       public final MainActivity activity;
 
@@ -15,10 +15,9 @@ public class AdLoadCallbackC extends b_2{
 
 
       /**
-       * Stores the result as interstitialAd; anything other than an a_2 throws ClassCastException.
+       * Stores the loaded ad as interstitialAd.
        */
-      @Override public void b( Object adResult ){
-            a_2 ad = (a_2) adResult;
+      @Override public void onAdLoaded( InterstitialAd ad ){
             activity.interstitialAd = ad;
       }
 
@@ -26,7 +25,7 @@ public class AdLoadCallbackC extends b_2{
       /**
        * Clears interstitialAd on error.
        */
-      @Override public void a( k error ){
+      @Override public void onAdFailedToLoad( LoadAdError error ){
             activity.interstitialAd = null;
       }
 

@@ -1,12 +1,12 @@
 package app.ads;
 
-import c.b.b.a.a.k;
-import c.b.b.a.a.y.a_2;
-import c.b.b.a.a.y.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.solredex.darkMode.MainActivity;
 
-public class AdLoadCallbackD extends b_2{
+public class AdLoadCallbackD extends InterstitialAdLoadCallback{
 
       public final MainActivity activity;
 
@@ -15,11 +15,9 @@ public class AdLoadCallbackD extends b_2{
 
 
       /**
-       * Stores the result as resetInterstitialAd; anything other than an a_2 throws
-       * ClassCastException.
+       * Stores the loaded ad as resetInterstitialAd.
        */
-      @Override public void b( Object adResult ){
-            a_2 ad = (a_2) adResult;
+      @Override public void onAdLoaded( InterstitialAd ad ){
             activity.resetInterstitialAd = ad;
       }
 
@@ -27,6 +25,6 @@ public class AdLoadCallbackD extends b_2{
       /**
        * Clears resetInterstitialAd on error.
        */
-      @Override public void a( k error ){activity.resetInterstitialAd = null;}
+      @Override public void onAdFailedToLoad( LoadAdError error ){activity.resetInterstitialAd = null;}
 
 }

@@ -6,11 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-
-import c.b.b.a.a.j;
-import c.b.b.a.a.k;
-import c.b.b.a.a.y.a_2;
-import c.b.b.a.a.y.b_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Stand-in for Google Mobile Ads' InterstitialAd, which no registry serves. A load answers on the
@@ -19,26 +16,26 @@ import c.b.b.a.a.y.b_2;
  */
 public class InterstitialAd {
 
-    private j fullScreenContentCallback;
+    private FullScreenContentCallback fullScreenContentCallback;
 
-    public static void load(Context context, String adUnitId, AdRequest request, b_2 callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId.isEmpty()) {
-                callback.a(new k());
+                callback.onAdFailedToLoad(new LoadAdError());
             } else {
-                callback.b(new a_2());
+                callback.onAdLoaded(new InterstitialAd());
             }
         });
     }
 
-    public void setFullScreenContentCallback(j callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.fullScreenContentCallback = callback;
     }
 
     public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fullScreenContentCallback != null) {
-                fullScreenContentCallback.b();
+                fullScreenContentCallback.onAdDismissedFullScreenContent();
             }
         });
     }
