@@ -174,7 +174,7 @@ public boolean onTouchEvent(MotionEvent event){
                         if( this.dragging ){
                               this.getColor();
                               // the listener is MainActivity's handler; its activity is updated directly
-                              MainActivity activity = ((MainActivity.ColorChangeHandler) this.colorChangeListener).this$0;
+                              MainActivity activity = ((MainActivity.ColorChangeHandler) this.colorChangeListener).activity;
                               if (activity.filterActive) {
                                     MainActivity.saveSettings(activity);
                               }
@@ -196,7 +196,7 @@ public void setColorBarValue(int value) {
       this.invalidate();
       if(this.colorChangeListener != null) {
             this.getColor();
-            MainActivity activity = ((MainActivity.ColorChangeHandler) this.colorChangeListener).this$0;
+            MainActivity activity = ((MainActivity.ColorChangeHandler) this.colorChangeListener).activity;
             if (activity.filterActive) {
                   MainActivity.saveSettings(activity);
             }

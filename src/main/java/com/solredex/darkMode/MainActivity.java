@@ -71,14 +71,14 @@ public class MainActivity extends AppCompatActivity {
     public boolean filterActive = false;
 
     /**
-     * The colour bar's listener. ColorSeekBar reads the activity from this$0 and, while the filter
+     * The colour bar's listener. ColorSeekBar reads the activity from it and, while the filter
      * is on, saves and applies the settings itself.
      */
     public static class ColorChangeHandler implements ColorSeekBar.OnColorChangeListener {
-        public final MainActivity this$0;
+        public final MainActivity activity;
 
         public ColorChangeHandler(MainActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 
