@@ -30,8 +30,8 @@ public int trackTop;
 /**
  * Used when no color array attribute is given.
  */
-public int[] colors = new int[] {-16777216, -6749953, -16776961, -16711936, -16711681,
-      -65536, -65281, -39424, -256, -1, -16777216};
+public int[] colors = new int[] {Color.BLACK, 0xFF9900FF, Color.BLUE, Color.GREEN, Color.CYAN,
+      Color.RED, Color.MAGENTA, 0xFFFF6600, Color.YELLOW, Color.WHITE, Color.BLACK};
 
 // color from left to right
 public int startColor;
@@ -80,7 +80,7 @@ public ColorSeekBar(Context context, AttributeSet attributeSet){
             int[] colors;
             int count;
             // In the layout editor the array is read as strings through Color.parseColor, which
-            // throws on a malformed entry. At runtime, unreadable entries fall back to -16777216.
+            // throws on a malformed entry. At runtime, unreadable entries fall back to black.
             if( this.isInEditMode() ){
                   String[] colorTokens = this.context.getResources().getStringArray( colorsId );
                   colors = new int[colorTokens.length];
@@ -91,7 +91,7 @@ public ColorSeekBar(Context context, AttributeSet attributeSet){
                   TypedArray ta = this.context.getResources().obtainTypedArray( colorsId );
                   colors = new int[ta.length()];
 
-                  for( count = 0; count < ta.length(); ++count ) {colors[count] = ta.getColor( count, -16777216 );}
+                  for( count = 0; count < ta.length(); ++count ) {colors[count] = ta.getColor( count, Color.BLACK );}
 
                   ta.recycle();
             }
@@ -122,9 +122,9 @@ public void onMeasure( int widthMeasureSpec, int heightMeasureSpec ){
       super.onMeasure( widthMeasureSpec, heightMeasureSpec );
       this.measuredWidth = widthMeasureSpec;
       int measureMode = MeasureSpec.getMode(heightMeasureSpec);
-      // -2147483648 is AT_MOST and 0 is UNSPECIFIED. Only then is height computed; EXACTLY keeps
+      // Only with AT_MOST or UNSPECIFIED is height computed; EXACTLY keeps
       // the super result. Example: without alpha, thumbSize 30 and trackHeight 2 give 32.
-      if( measureMode == -2147483648 || measureMode == 0 ){
+      if( measureMode == MeasureSpec.AT_MOST || measureMode == MeasureSpec.UNSPECIFIED ){
             if( this.useAlpha ){
                   int thumbHeight = this.thumbSize * 2;
                   this.setMeasuredDimension( this.measuredWidth, this.trackHeight * 2 + thumbHeight + this.verticalPadding );
@@ -141,18 +141,17 @@ public boolean onTouchEvent(MotionEvent event){
       this.touchX = event.getX();
       this.touchY = event.getY();
       switch(event.getAction()) {
-            // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. Dragging starts only when the
-            // press lands within thumbRadius of the track.
-            case 0:
+            // Dragging starts only when the press lands within thumbRadius of the track.
+            case MotionEvent.ACTION_DOWN:
                   if (this.isTouchingThumb(this.trackRect, this.touchX, this.touchY)) {
                         this.dragging = true;
                   } else if (this.useAlpha && this.isTouchingThumb(null, this.touchX, this.touchY)) {
                   }
                   break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                   this.dragging = false;
                   break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                   // Keeps a scrolling parent from taking over the gesture mid-drag.
                   this.getParent().requestDisallowInterceptTouchEvent(true);
                   if (this.dragging) {

@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity {
             AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
             alphaAnimation.setDuration(300);
             mainActivity.colorSeekBar.startAnimation(alphaAnimation);
-            mainActivity.colorSeekBar.setVisibility(4);
+            mainActivity.colorSeekBar.setVisibility(View.INVISIBLE);
         }
         if (mainActivity.useBrightnessSwitch.isChecked()) {
             mainActivity.useBrightnessSwitch.setChecked(false);
@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity {
     public void onActivityResult(int i, int i2, Intent intent) {
         // Request code 0 matches the overlay-permission request in onCreate. Below API 23 that
         // request is never made.
-        if (i == 0 && Build.VERSION.SDK_INT >= 23) {
+        if (i == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.canDrawOverlays(this)) {
                 startFilterService();
             } else {
@@ -202,7 +202,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Below API 23 the overlay permission is granted at install time, so the service can start
         // right away.
-        if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(getApplicationContext())) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(getApplicationContext())) {
             startFilterService();
         } else {
             Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
@@ -246,19 +246,19 @@ public class MainActivity extends AppCompatActivity {
         this.alphaIndicator.setText(String.valueOf((int) this.alphaSeekBar.getProgress()));
         if (this.settings.useColor) {
             this.useColorSwitch.setChecked(true);
-            // Visibility 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the bar's layout space,
+            // INVISIBLE keeps the bar's layout space,
             // so hiding it does not shift the other controls.
-            this.colorSeekBar.setVisibility(0);
+            this.colorSeekBar.setVisibility(View.VISIBLE);
         } else {
             this.useColorSwitch.setChecked(false);
-            this.colorSeekBar.setVisibility(4);
+            this.colorSeekBar.setVisibility(View.INVISIBLE);
         }
         if (this.settings.useBrightness) {
             this.useBrightnessSwitch.setChecked(true);
-            this.brightnessSeekBar.setVisibility(0);
+            this.brightnessSeekBar.setVisibility(View.VISIBLE);
         } else {
             this.useBrightnessSwitch.setChecked(false);
-            this.brightnessSeekBar.setVisibility(4);
+            this.brightnessSeekBar.setVisibility(View.INVISIBLE);
             this.brightnessIndicator.setText(R.string.auto_brightness);
         }
         // The stored position is a float and is truncated to an int for the bar.
@@ -322,13 +322,13 @@ public class MainActivity extends AppCompatActivity {
                     AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
                     alphaAnimation.setDuration(300);
                     MainActivity.this.colorSeekBar.startAnimation(alphaAnimation);
-                    MainActivity.this.colorSeekBar.setVisibility(0);
+                    MainActivity.this.colorSeekBar.setVisibility(View.VISIBLE);
                     MainActivity.this.settings.useColor = true;
                 } else {
                     AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
                     alphaAnimation.setDuration(300);
                     MainActivity.this.colorSeekBar.startAnimation(alphaAnimation);
-                    MainActivity.this.colorSeekBar.setVisibility(4);
+                    MainActivity.this.colorSeekBar.setVisibility(View.INVISIBLE);
                     MainActivity.this.settings.useColor = false;
                 }
                 // Changes apply live only while the filter is on. Otherwise they take effect on
@@ -345,7 +345,7 @@ public class MainActivity extends AppCompatActivity {
                     AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
                     alphaAnimation.setDuration(300);
                     MainActivity.this.brightnessSeekBar.startAnimation(alphaAnimation);
-                    MainActivity.this.brightnessSeekBar.setVisibility(0);
+                    MainActivity.this.brightnessSeekBar.setVisibility(View.VISIBLE);
                     MainActivity.this.brightnessIndicator.setText(String.valueOf((int) MainActivity.this.brightnessSeekBar.getProgress()));
                 } else {
                     AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
