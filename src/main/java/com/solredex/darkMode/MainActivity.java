@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -21,7 +20,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
-import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -432,19 +430,14 @@ public class MainActivity extends AppCompatActivity {
             DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    boolean z;
                     // Defaults replace the in-memory settings before refreshUi copies them into
                     // the widgets.
                     MainActivity.this.settings = FilterSettings.load(FilterSettings.defaultPreferences);
                     // The filter state is captured before refreshUi, which toggles filterActive
                     // internally. The overlay is only re-applied when it was on.
-                    if (MainActivity.this.filterActive) {
-                        z = true;
-                    } else {
-                        z = false;
-                    }
+                    boolean wasActive = MainActivity.this.filterActive;
                     MainActivity.refreshUi(MainActivity.this);
-                    if (z) {
+                    if (wasActive) {
                         // saveSettings reads back from the widgets, so the switches cleared by
                         // refreshUi are saved as off.
                         MainActivity.saveSettings(MainActivity.this);
@@ -465,10 +458,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        AdView view = this.adView;
         // adView is first assigned in onResume, so it can still be null here.
-        if (view != null) {
-            view.pause();
+        if (this.adView != null) {
+            this.adView.pause();
         }
     }
 
@@ -506,8 +498,6 @@ public class MainActivity extends AppCompatActivity {
      */
     @SuppressLint("RestrictedApi")
     public final void updateToggleButton(boolean z) {
-        Button button;
-        Resources resources;
         int i;
         if (z) {
             // Blends the button tint from the off color to the on color over 500 ms. ArgbEvaluator
@@ -526,8 +516,6 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
             ofObject.start();
-            button = this.toggleButton;
-            resources = getResources();
             i = R.string.is_on;
         } else {
             // Mirror of the branch above, fading from the on color back to the off color.
@@ -544,10 +532,8 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
             ofObject2.start();
-            button = this.toggleButton;
-            resources = getResources();
             i = R.string.is_off;
         }
-        button.setText(resources.getString(i));
+        this.toggleButton.setText(getResources().getString(i));
     }
 }
