@@ -18,7 +18,7 @@ public class RevealInfoResetListener extends AnimatorListenerAdapter {
         this.revealView = circularRevealView;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public void onAnimationEnd(Animator animator) {
         CircularRevealWidget.RevealInfo revealInfo = this.revealView.getRevealInfo();
         revealInfo.radius = Float.MAX_VALUE;

@@ -212,8 +212,6 @@ private void computeLayout() {
       this.trackLeft = this.getPaddingLeft() + this.thumbOffset;
       this.trackRight = this.getWidth() - this.getPaddingRight() - this.thumbOffset;
       this.trackTop = this.getPaddingTop() + this.thumbOffset;
-      this.getHeight();
-      this.getPaddingBottom();
 
       this.thumbRadius = (float)(this.thumbSize / 2);
       this.thumbOffset = (int)this.thumbRadius;
@@ -221,7 +219,7 @@ private void computeLayout() {
       this.trackRect = new Rect(this.trackLeft, this.trackTop, this.trackRight, this.trackTop + this.trackHeight);
       // The gradient starts at x = 0 and spans the track width, so it lines up with the track only
       // after the canvas offset of the drawn rect.
-      this.gradient = new LinearGradient(0.0F, 0.0F, (float)this.trackRect.width(), 0.0F, this.colors, (float[])null, Shader.TileMode.MIRROR);
+      this.gradient = new LinearGradient(0.0F, 0.0F, (float)this.trackRect.width(), 0.0F, this.colors, null, Shader.TileMode.MIRROR);
       this.trackPaint = new Paint();
       this.trackPaint.setShader(this.gradient);
       this.trackPaint.setAntiAlias(true);
